@@ -1,0 +1,161 @@
+package com.app.readbook.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.app.readbook.R;
+import com.app.readbook.bean.BookListEntity;
+import com.app.readbook.bean.Booklist;
+import com.app.readbook.bsae.BaseActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import unnamed.BookListAdapter;
+import unnamed.HttpResult;
+import unnamed.LimitedPresenter;
+import unnamed.LimitedView;
+import unnamed.OnBookItemClickListener;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
+import unnamed.RefreshLayout;
+
+/**
+ * 描述:限时免费页面
+ */
+public class LimitedListActivity extends BaseActivity<LimitedPresenter> implements LimitedView {
+    @BindView(R.id.rfh_layout)
+    public SmartRefreshLayout rfh_layout;
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.iv_nodata)
+    public ImageView iv_nodata;
+    @BindView(R.id.tv_back)
+    public TextView tv_back;
+
+
+    /**
+     * The list starts as null; the first successful page 1 response assigns it.
+     */
+    public List<Booklist> bookList; // 书籍集合
+    public BookListAdapter bookAdapter; // 书籍的适配器
+    public int pageIndex = 1;
+
+    @Override
+    public LimitedPresenter createPresenter() {
+        return new LimitedPresenter(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_cgal_limited;
+    }
+
+    @Override
+    public void initEvent() {
+
+    }
+
+    @Override
+    public void initData() {
+        initListeners();
+        reloadBooks(true);
+    }
+
+    public final void initListeners(){
+        tv_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        rfh_layout.E(new OnLoadMoreListener() {
+            @Override
+            public void e(RefreshLayout refreshlayout) {
+                // 刷新逻辑
+                reloadBooks(false);
+                rfh_layout.a(2000);
+            }
+        });
+        rfh_layout.D(new OnRefreshListener() {
+            @Override
+            public void a(RefreshLayout refreshlayout) {
+                //加载更多逻辑
+                loadNextPage();
+                rfh_layout.q(500);
+            }
+        });
+    }
+
+    public final void loadNextPage() {
+        pageIndex = pageIndex + 1;
+        presenter.getLimitedBooks(pageIndex, false);
+    }
+
+    /**
+     * On the first call the list is still null, so there is nothing to clear; later reloads empty
+     * the list the adapter holds.
+     */
+    public final void reloadBooks(boolean isLoading) {
+        pageIndex = 1;
+        if (bookList != null) {
+            bookList.clear();
+        }
+        presenter.getLimitedBooks(pageIndex, isLoading);
+    }
+
+    public final void openBookDetail(String bookId) {
+        Intent it = new Intent(LimitedListActivity.this, BookDetailActivity.class);
+        it.putExtra("bookid", bookId);
+        startActivity(it);
+    }
+
+    @Override
+    public void onBookListLoaded(HttpResult<BookListEntity> rst) {
+        if (rst.getData().getBooklist() == null || rst.getData().getBooklist().size() == 0) {
+            return;
+        }
+        // A later page appends to the list that page 1 assigned. If page 1 came back empty, the
+        // list is still null here and this append throws.
+        if (pageIndex > 1) {
+            bookList.addAll(bookList.size(), rst.getData().getBooklist());
+        } else {
+            // Page 1 uses the response's own list instance as bookList instead of copying it.
+            bookList = rst.getData().getBooklist();
+        }
+
+        refreshBookList();
+    }
+
+    /**
+     * When there are rows, this builds a new adapter and layout manager on every response, so the
+     * list is recreated for each page.
+     */
+    public final void refreshBookList() {
+        if (bookList == null || bookList.size() == 0) {
+            iv_nodata.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        } else {
+            iv_nodata.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+            bookAdapter = new BookListAdapter(this, bookList);
+            bookAdapter.setDisplayOption(false);
+            recyclerView.setAdapter(bookAdapter);
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            bookAdapter.setBookListOnitemListener(new OnBookItemClickListener() {
+                @Override
+                public void onItemClick(Booklist booklist) {
+                    openBookDetail(booklist.getId());
+                }
+            });
+            bookAdapter.refreshData();
+        }
+    }
+}
