@@ -1,0 +1,93 @@
+/*
+ * Stand-in for the SmartRefreshLayout library's pull-to-refresh layout (not served by this
+ * project's registry), with only the members the app calls. It holds one scrolling child: a drag
+ * down while the child is at its top calls the handler given to E, a drag up while it is at its
+ * end calls the handler given to D. a(ms) and q(ms) end that refresh or load-more after ms; no new
+ * pull starts before. It draws no header or footer.
+ */
+package com.scwang.smart.refresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
+import unnamed.RefreshLayout;
+
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private final int touchSlop;
+    private final Runnable finishPull = new Runnable() {
+        @Override
+        public void run() {
+            pulling = false;
+        }
+    };
+    private OnLoadMoreListener pullDownListener;
+    private OnRefreshListener pullUpListener;
+    private boolean pulling;
+    private float downY;
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void E(OnLoadMoreListener listener) {
+        pullDownListener = listener;
+    }
+
+    public void D(OnRefreshListener listener) {
+        pullUpListener = listener;
+    }
+
+    @Override
+    public void a(int delayed) {
+        postDelayed(finishPull, delayed);
+    }
+
+    public void q(int delayed) {
+        postDelayed(finishPull, delayed);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        }
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && direction(ev) != 0;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && !pulling) {
+            int direction = direction(ev);
+            if (direction > 0 && pullDownListener != null) {
+                pulling = true;
+                pullDownListener.e(this);
+            } else if (direction < 0 && pullUpListener != null) {
+                pulling = true;
+                pullUpListener.a(this);
+            }
+        }
+        return true;
+    }
+
+    // 1 for a pull down at the top, -1 for a pull up at the end, 0 otherwise.
+    private int direction(MotionEvent ev) {
+        View list = getChildAt(0);
+        float dy = ev.getY() - downY;
+        if (dy > touchSlop && !list.canScrollVertically(-1)) {
+            return 1;
+        }
+        if (dy < -touchSlop && !list.canScrollVertically(1)) {
+            return -1;
+        }
+        return 0;
+    }
+}
