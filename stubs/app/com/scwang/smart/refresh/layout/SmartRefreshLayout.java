@@ -1,9 +1,9 @@
 /*
  * Stand-in for the SmartRefreshLayout library's pull-to-refresh layout (not served by this
  * project's registry), with only the members the app calls. It holds one scrolling child: a drag
- * down while the child is at its top calls the handler given to E, a drag up while it is at its
- * end calls the handler given to D. a(ms) and q(ms) end that refresh or load-more after ms; no new
- * pull starts before. It draws no header or footer.
+ * down while the child is at its top calls the refresh handler given to D, a drag up while it is
+ * at its end calls the load-more handler given to E. a(ms) and q(ms) end that refresh or
+ * load-more after ms; no new pull starts before. It draws no header or footer.
  */
 package com.scwang.smart.refresh.layout;
 
@@ -26,8 +26,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             pulling = false;
         }
     };
-    private OnLoadMoreListener pullDownListener;
-    private OnRefreshListener pullUpListener;
+    private OnRefreshListener pullDownListener;
+    private OnLoadMoreListener pullUpListener;
     private boolean pulling;
     private float downY;
 
@@ -37,11 +37,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public void E(OnLoadMoreListener listener) {
-        pullDownListener = listener;
+        pullUpListener = listener;
     }
 
     public void D(OnRefreshListener listener) {
-        pullUpListener = listener;
+        pullDownListener = listener;
     }
 
     @Override
@@ -69,10 +69,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             int direction = direction(ev);
             if (direction > 0 && pullDownListener != null) {
                 pulling = true;
-                pullDownListener.e(this);
+                pullDownListener.a(this);
             } else if (direction < 0 && pullUpListener != null) {
                 pulling = true;
-                pullUpListener.a(this);
+                pullUpListener.e(this);
             }
         }
         return true;

@@ -78,11 +78,11 @@ public class BookListActivity extends BaseActivity<BookListPresenter> implements
                 BookListActivity.this.finish();
             }
         });
-        // The handler registered through E calls reloadBooks, so this gesture starts again from
-        // page 1 instead of appending.
-        srlCgalList.E(new OnLoadMoreListener() {
+        // The refresh handler, registered through D, calls reloadBooks, so a pull down starts again
+        // from page 1.
+        srlCgalList.D(new OnRefreshListener() {
             @Override
-            public void e(RefreshLayout refreshlayout) {
+            public void a(RefreshLayout refreshlayout) {
                 // 刷新逻辑
                 reloadBooks(false);
                 // The call on the layout passes 2000, which is milliseconds to match the 500
@@ -90,11 +90,11 @@ public class BookListActivity extends BaseActivity<BookListPresenter> implements
                 refreshlayout.a(2000);
             }
         });
-        // The handler registered through D advances the page, so this gesture appends the next
-        // page.
-        srlCgalList.D(new OnRefreshListener() {
+        // The load-more handler, registered through E, advances the page, so a pull up appends the
+        // next page.
+        srlCgalList.E(new OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void e(RefreshLayout refreshlayout) {
                 //加载更多逻辑
                 loadNextPage();
                 srlCgalList.q(500);

@@ -130,20 +130,20 @@ public class ClassificationListActivity extends BaseActivity<ClassificationPrese
                 finish();
             }
         });
-        // This handler reloads from page 1, and the 2000 ms finish does not depend on the
+        // The refresh handler reloads from page 1, and the 2000 ms finish does not depend on the
         // response.
-        rfh_layout.E(new OnLoadMoreListener() {
+        rfh_layout.D(new OnRefreshListener() {
             @Override
-            public void e(RefreshLayout refreshlayout) {
+            public void a(RefreshLayout refreshlayout) {
                 // 刷新逻辑
                 reloadBooks(false);
                 rfh_layout.a(2000);
             }
         });
-        // This handler appends the next page and finishes after 500 ms.
-        rfh_layout.D(new OnRefreshListener() {
+        // The load-more handler appends the next page and finishes after 500 ms.
+        rfh_layout.E(new OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void e(RefreshLayout refreshlayout) {
                 //加载更多逻辑
                 loadNextPage();
                 rfh_layout.q(500);
@@ -168,8 +168,9 @@ public class ClassificationListActivity extends BaseActivity<ClassificationPrese
     // 书籍列表成功回调
     @Override
     public void onBookListLoaded(HttpResult<BookListEntity> rst) {
-        // An empty page returns early, so the no-data image is never shown by a response.
+        // An empty page adds nothing; the no-data image shows if the list is still empty.
         if (rst.getData().getBooklist() == null || rst.getData().getBooklist().size() == 0) {
+            updateEmptyState();
             return;
         }
         // Both branches append at the end of the list; page 1 appends to the list that reloadBooks
@@ -190,6 +191,7 @@ public class ClassificationListActivity extends BaseActivity<ClassificationPrese
             bookList.clear();
         }
         bookAdapter.refreshData();
+        updateEmptyState();
         presenter.getClassifiedBooks(numberIndex, categoryId, typeIndex, pageIndex, loadling);
     }
 

@@ -16,6 +16,7 @@ import com.app.readbook.bean.Booklist;
 import com.app.readbook.bsae.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BookListAdapter;
@@ -42,9 +43,9 @@ public class LimitedListActivity extends BaseActivity<LimitedPresenter> implemen
 
 
     /**
-     * The list starts as null; the first successful page 1 response assigns it.
+     * The adapter shows this same list; a page 1 response fills it and later pages append to it.
      */
-    public List<Booklist> bookList; // 书籍集合
+    public List<Booklist> bookList = new ArrayList<>(); // 书籍集合
     public BookListAdapter bookAdapter; // 书籍的适配器
     public int pageIndex = 1;
 
@@ -76,17 +77,17 @@ public class LimitedListActivity extends BaseActivity<LimitedPresenter> implemen
                 finish();
             }
         });
-        rfh_layout.E(new OnLoadMoreListener() {
+        rfh_layout.D(new OnRefreshListener() {
             @Override
-            public void e(RefreshLayout refreshlayout) {
+            public void a(RefreshLayout refreshlayout) {
                 // 刷新逻辑
                 reloadBooks(false);
                 rfh_layout.a(2000);
             }
         });
-        rfh_layout.D(new OnRefreshListener() {
+        rfh_layout.E(new OnLoadMoreListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void e(RefreshLayout refreshlayout) {
                 //加载更多逻辑
                 loadNextPage();
                 rfh_layout.q(500);
@@ -100,14 +101,14 @@ public class LimitedListActivity extends BaseActivity<LimitedPresenter> implemen
     }
 
     /**
-     * On the first call the list is still null, so there is nothing to clear; later reloads empty
-     * the list the adapter holds.
+     * Empties the list the adapter holds and shows the no-data image until rows arrive.
      */
     public final void reloadBooks(boolean isLoading) {
         pageIndex = 1;
         if (bookList != null) {
             bookList.clear();
         }
+        refreshBookList();
         presenter.getLimitedBooks(pageIndex, isLoading);
     }
 
@@ -122,21 +123,19 @@ public class LimitedListActivity extends BaseActivity<LimitedPresenter> implemen
         if (rst.getData().getBooklist() == null || rst.getData().getBooklist().size() == 0) {
             return;
         }
-        // A later page appends to the list that page 1 assigned. If page 1 came back empty, the
-        // list is still null here and this append throws.
+        // A later page appends to the list that page 1 filled.
         if (pageIndex > 1) {
             bookList.addAll(bookList.size(), rst.getData().getBooklist());
         } else {
-            // Page 1 uses the response's own list instance as bookList instead of copying it.
-            bookList = rst.getData().getBooklist();
+            bookList.addAll(rst.getData().getBooklist());
         }
 
         refreshBookList();
     }
 
     /**
-     * When there are rows, this builds a new adapter and layout manager on every response, so the
-     * list is recreated for each page.
+     * When there are rows, the first response builds the adapter and layout manager; later ones
+     * only redraw the rows, so the list keeps its scroll position.
      */
     public final void refreshBookList() {
         if (bookList == null || bookList.size() == 0) {
@@ -145,16 +144,18 @@ public class LimitedListActivity extends BaseActivity<LimitedPresenter> implemen
         } else {
             iv_nodata.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            bookAdapter = new BookListAdapter(this, bookList);
-            bookAdapter.setDisplayOption(false);
-            recyclerView.setAdapter(bookAdapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            bookAdapter.setBookListOnitemListener(new OnBookItemClickListener() {
-                @Override
-                public void onItemClick(Booklist booklist) {
-                    openBookDetail(booklist.getId());
-                }
-            });
+            if (bookAdapter == null) {
+                bookAdapter = new BookListAdapter(this, bookList);
+                bookAdapter.setDisplayOption(false);
+                recyclerView.setAdapter(bookAdapter);
+                recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+                bookAdapter.setBookListOnitemListener(new OnBookItemClickListener() {
+                    @Override
+                    public void onItemClick(Booklist booklist) {
+                        openBookDetail(booklist.getId());
+                    }
+                });
+            }
             bookAdapter.refreshData();
         }
     }

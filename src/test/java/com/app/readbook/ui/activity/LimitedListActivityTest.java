@@ -32,6 +32,7 @@ public class LimitedListActivityTest {
         pull(activity.recyclerView, true);
         assertTrue(waitFor(() -> activity.bookAdapter.getItemCount() == 15));
         assertEquals(List.of("16", "17", "19", "21", "25"), ids(activity.bookList.subList(10, 15)));
+        assertTrue(waitFor(() -> activity.recyclerView.canScrollVertically(-1)));
         pull(activity.recyclerView, false);
         assertTrue(waitFor(() -> activity.bookAdapter.getItemCount() == 10));
         assertEquals("1", activity.bookList.get(0).getId());
