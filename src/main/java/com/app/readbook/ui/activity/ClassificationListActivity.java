@@ -168,9 +168,8 @@ public class ClassificationListActivity extends BaseActivity<ClassificationPrese
     // 书籍列表成功回调
     @Override
     public void onBookListLoaded(HttpResult<BookListEntity> rst) {
-        // An empty page adds nothing; the no-data image shows if the list is still empty.
+        // An empty page adds nothing; reloadBooks already shows the no-data image for an empty list.
         if (rst.getData().getBooklist() == null || rst.getData().getBooklist().size() == 0) {
-            updateEmptyState();
             return;
         }
         // Both branches append at the end of the list; page 1 appends to the list that reloadBooks
