@@ -7,11 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Copies the four views from the inflated layout into the activity's fields; every id must exist
@@ -23,10 +22,10 @@ public class BookListActivity_ViewBinding implements Unbinder {
   public BookListActivity_ViewBinding(BookListActivity target, View source) {
     this.target = target;
 
-    target.tv_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.btn_back = ViewFinder.findRequiredViewAsType(source, R.id.btn_back, "field 'btn_back'", LinearLayout.class);
-    target.srlCgalList = ViewFinder.findRequiredViewAsType(source, R.id.srl_cgal_list, "field 'srlCgalList'", SmartRefreshLayout.class);
-    target.rvCgalList = ViewFinder.findRequiredViewAsType(source, R.id.rv_cgal_list, "field 'rvCgalList'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.btn_back = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btn_back'", LinearLayout.class);
+    target.srlCgalList = Utils.findRequiredViewAsType(source, R.id.srl_cgal_list, "field 'srlCgalList'", SmartRefreshLayout.class);
+    target.rvCgalList = Utils.findRequiredViewAsType(source, R.id.rv_cgal_list, "field 'rvCgalList'", RecyclerView.class);
   }
 
   @Override

@@ -6,10 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills four fields of ChapterMenuListActivity from the layout; each lookup is required, so a
@@ -21,10 +20,10 @@ public class ChapterMenuListActivity_ViewBinding implements Unbinder {
   public ChapterMenuListActivity_ViewBinding(ChapterMenuListActivity target, View source) {
     this.target = target;
 
-    target.tv_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_back = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tv_back'", TextView.class);
-    target.ivBmOrder = ViewFinder.findRequiredViewAsType(source, R.id.iv_bm_order, "field 'ivBmOrder'", ImageView.class);
-    target.lvBmList = ViewFinder.findRequiredViewAsType(source, R.id.lv_bm_list, "field 'lvBmList'", ListView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_back = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tv_back'", TextView.class);
+    target.ivBmOrder = Utils.findRequiredViewAsType(source, R.id.iv_bm_order, "field 'ivBmOrder'", ImageView.class);
+    target.lvBmList = Utils.findRequiredViewAsType(source, R.id.lv_bm_list, "field 'lvBmList'", ListView.class);
   }
 
   @Override

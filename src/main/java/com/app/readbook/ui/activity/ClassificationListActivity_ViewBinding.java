@@ -7,12 +7,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Copies seven views from the inflated layout into ClassificationListActivity; any missing id or
@@ -26,13 +25,13 @@ public class ClassificationListActivity_ViewBinding implements Unbinder {
 
     // All of these lookups are required, so this layout must contain both tab layouts, the refresh
     // layout and the no-data image.
-    target.rfh_layout = ViewFinder.findRequiredViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
-    target.tv_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_back = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tv_back'", TextView.class);
-    target.number_tablayout = ViewFinder.findRequiredViewAsType(source, R.id.number_tablayout, "field 'number_tablayout'", TabLayout.class);
-    target.type_tablayout = ViewFinder.findRequiredViewAsType(source, R.id.type_tablayout, "field 'type_tablayout'", TabLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.iv_nodata = ViewFinder.findRequiredViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
+    target.rfh_layout = Utils.findRequiredViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_back = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tv_back'", TextView.class);
+    target.number_tablayout = Utils.findRequiredViewAsType(source, R.id.number_tablayout, "field 'number_tablayout'", TabLayout.class);
+    target.type_tablayout = Utils.findRequiredViewAsType(source, R.id.type_tablayout, "field 'type_tablayout'", TabLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.iv_nodata = Utils.findRequiredViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
   }
 
   @Override
