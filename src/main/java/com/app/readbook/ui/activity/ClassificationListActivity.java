@@ -97,11 +97,11 @@ public class ClassificationListActivity extends BaseActivity<ClassificationPrese
         }
         tv_title.setText(groupName);
 
-        number_tablayout.addOnTabSelectedListener(new TabLayout.d() {
+        number_tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Any change of word-count tab starts again from page 1 with the new filter.
-                numberIndex = tab.f();
+                numberIndex = tab.getPosition();
                 reloadBooks(false);
             }
             @Override
@@ -110,12 +110,12 @@ public class ClassificationListActivity extends BaseActivity<ClassificationPrese
             public void onTabUnselected(TabLayout.Tab tab) { }
         });
 
-        type_tablayout.addOnTabSelectedListener(new TabLayout.d() {
+        type_tablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Adding 1 shifts the tab position to the request's 1-based range, so tab 0 sends
                 // 1.
-                typeIndex = tab.f() + 1; // 索引是从0开始的 但是请求的时候是从1开始的
+                typeIndex = tab.getPosition() + 1; // 索引是从0开始的 但是请求的时候是从1开始的
                 reloadBooks(false);
             }
             @Override

@@ -44,10 +44,10 @@ public class ClassificationListActivityTest {
         pull(activity.recyclerView, false);
         assertTrue(waitFor(() -> activity.bookAdapter.getItemCount() == 10));
 
-        activity.number_tablayout.getChildAt(2).performClick();
+        activity.number_tablayout.getTabAt(2).select();
         assertTrue(waitFor(() -> activity.bookAdapter.getItemCount() == 6));
         assertEquals(List.of("5", "6", "9", "10", "12", "14"), ids(activity.bookList));
-        activity.type_tablayout.getChildAt(1).performClick();
+        activity.type_tablayout.getTabAt(1).select();
         assertTrue(waitFor(() -> activity.bookAdapter.getItemCount() == 1));
         assertEquals(List.of("15"), ids(activity.bookList));
 
