@@ -1,9 +1,9 @@
 /*
- * Stand-in for the SmartRefreshLayout library's pull-to-refresh layout (not served by this
- * project's registry), with only the members the app calls. It holds one scrolling child: a drag
- * down while the child is at its top calls the refresh handler given to D, a drag up while it is
- * at its end calls the load-more handler given to E. a(ms) and q(ms) end that refresh or
- * load-more after ms; no new pull starts before. It draws no header or footer.
+ * Stand-in for the SmartRefreshLayout library's pull-to-refresh layout (its served builds need the
+ * old support library, not androidx), with only the members the app calls. It holds one scrolling
+ * child: a drag down while the child is at its top calls the refresh listener, a drag up while it
+ * is at its end calls the load-more listener. finishRefresh(ms) and finishLoadMore(ms) end that
+ * refresh or load-more after ms; no new pull starts before. It draws no header or footer.
  */
 package com.scwang.smart.refresh.layout;
 
@@ -14,9 +14,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int touchSlop;
@@ -36,20 +36,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void E(OnLoadMoreListener listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         pullUpListener = listener;
     }
 
-    public void D(OnRefreshListener listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         pullDownListener = listener;
     }
 
     @Override
-    public void a(int delayed) {
+    public void finishRefresh(int delayed) {
         postDelayed(finishPull, delayed);
     }
 
-    public void q(int delayed) {
+    public void finishLoadMore(int delayed) {
         postDelayed(finishPull, delayed);
     }
 
@@ -69,10 +69,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             int direction = direction(ev);
             if (direction > 0 && pullDownListener != null) {
                 pulling = true;
-                pullDownListener.a(this);
+                pullDownListener.onRefresh(this);
             } else if (direction < 0 && pullUpListener != null) {
                 pulling = true;
-                pullUpListener.e(this);
+                pullUpListener.onLoadMore(this);
             }
         }
         return true;

@@ -15,6 +15,9 @@ import com.app.readbook.bean.BookListEntity;
 import com.app.readbook.bean.Booklist;
 import com.app.readbook.bsae.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +27,6 @@ import unnamed.BookListPresenter;
 import unnamed.BookListView;
 import unnamed.HttpResult;
 import unnamed.OnBookItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
 
 /**
  * 描述:书籍列表列表(最新排行，新书精选，编辑精选，限时免费)
@@ -78,26 +78,24 @@ public class BookListActivity extends BaseActivity<BookListPresenter> implements
                 BookListActivity.this.finish();
             }
         });
-        // The refresh handler, registered through D, calls reloadBooks, so a pull down starts again
-        // from page 1.
-        srlCgalList.D(new OnRefreshListener() {
+        // The refresh handler calls reloadBooks, so a pull down starts again from page 1.
+        srlCgalList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // 刷新逻辑
                 reloadBooks(false);
                 // The call on the layout passes 2000, which is milliseconds to match the 500
                 // below; it does not wait for the request to return.
-                refreshlayout.a(2000);
+                refreshlayout.finishRefresh(2000);
             }
         });
-        // The load-more handler, registered through E, advances the page, so a pull up appends the
-        // next page.
-        srlCgalList.E(new OnLoadMoreListener() {
+        // The load-more handler advances the page, so a pull up appends the next page.
+        srlCgalList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void e(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载更多逻辑
                 loadNextPage();
-                srlCgalList.q(500);
+                srlCgalList.finishLoadMore(500);
             }
         });
         // The adapter holds this same list instance, so clear() and addAll() on bookList are what

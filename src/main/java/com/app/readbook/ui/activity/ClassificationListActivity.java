@@ -16,6 +16,9 @@ import com.app.readbook.bean.Booklist;
 import com.app.readbook.bsae.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,9 +29,6 @@ import unnamed.ClassificationPresenter;
 import unnamed.ClassificationView;
 import unnamed.HttpResult;
 import unnamed.OnBookItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
 
 /**
  * 描述:分类书籍
@@ -132,21 +132,21 @@ public class ClassificationListActivity extends BaseActivity<ClassificationPrese
         });
         // The refresh handler reloads from page 1, and the 2000 ms finish does not depend on the
         // response.
-        rfh_layout.D(new OnRefreshListener() {
+        rfh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // 刷新逻辑
                 reloadBooks(false);
-                rfh_layout.a(2000);
+                rfh_layout.finishRefresh(2000);
             }
         });
         // The load-more handler appends the next page and finishes after 500 ms.
-        rfh_layout.E(new OnLoadMoreListener() {
+        rfh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void e(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载更多逻辑
                 loadNextPage();
-                rfh_layout.q(500);
+                rfh_layout.finishLoadMore(500);
             }
         });
 

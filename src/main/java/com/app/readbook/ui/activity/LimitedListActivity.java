@@ -15,6 +15,9 @@ import com.app.readbook.bean.BookListEntity;
 import com.app.readbook.bean.Booklist;
 import com.app.readbook.bsae.BaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +27,6 @@ import unnamed.HttpResult;
 import unnamed.LimitedPresenter;
 import unnamed.LimitedView;
 import unnamed.OnBookItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
 
 /**
  * 描述:限时免费页面
@@ -77,20 +77,20 @@ public class LimitedListActivity extends BaseActivity<LimitedPresenter> implemen
                 finish();
             }
         });
-        rfh_layout.D(new OnRefreshListener() {
+        rfh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // 刷新逻辑
                 reloadBooks(false);
-                rfh_layout.a(2000);
+                rfh_layout.finishRefresh(2000);
             }
         });
-        rfh_layout.E(new OnLoadMoreListener() {
+        rfh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void e(RefreshLayout refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载更多逻辑
                 loadNextPage();
-                rfh_layout.q(500);
+                rfh_layout.finishLoadMore(500);
             }
         });
     }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in: a listener of the SmartRefreshLayout library (its served builds need the old support
+ * library). SmartRefreshLayout calls it on a pull up at the end of the list.
+ */
+package com.scwang.smart.refresh.layout.listener;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(RefreshLayout refreshlayout);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in: a listener of the SmartRefreshLayout library (its served builds need the old support
+ * library). SmartRefreshLayout calls it on a pull down at the top of the list.
+ */
+package com.scwang.smart.refresh.layout.listener;
+
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshlayout);
+}
