@@ -1,9 +1,10 @@
 /*
- * Stand-in for the SmartRefreshLayout library's pull-to-refresh layout (its served builds need the
- * old support library, not androidx), with only the members the app calls. It holds one scrolling
- * child: a drag down while the child is at its top calls the refresh listener, a drag up while it
- * is at its end calls the load-more listener. finishRefresh(ms) and finishLoadMore(ms) end that
- * refresh or load-more after ms; no new pull starts before. It draws no header or footer.
+ * Stand-in for the SmartRefreshLayout library's pull-to-refresh layout: its served 2.x builds need
+ * the old support library, not androidx, and its 3.0 alpha ends no load-more without a footer,
+ * which the app does not name. Only the members the app calls. It holds one scrolling child: a
+ * drag down while the child is at its top calls the refresh listener, a drag up while it is at its
+ * end calls the load-more listener. finishRefresh(ms) and finishLoadMore(ms) end that refresh or
+ * load-more after ms; no new pull starts before. It draws no header or footer.
  */
 package com.scwang.smart.refresh.layout;
 

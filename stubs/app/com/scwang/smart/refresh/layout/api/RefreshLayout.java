@@ -1,6 +1,6 @@
 /*
- * Stand-in: the refresh layout interface of the SmartRefreshLayout library, with only the member
- * the app calls. The served builds of that library need the old support library, not androidx.
+ * Stand-in (see SmartRefreshLayout): the refresh layout interface of the SmartRefreshLayout
+ * library, with only the member the app calls.
  */
 package com.scwang.smart.refresh.layout.api;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in: a listener of the SmartRefreshLayout library (its served builds need the old support
- * library). SmartRefreshLayout calls it on a pull up at the end of the list.
+ * Stand-in (see SmartRefreshLayout): a listener of the SmartRefreshLayout library, called on a
+ * pull up at the end of the list.
  */
 package com.scwang.smart.refresh.layout.listener;
 
