@@ -21,7 +21,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BookListAdapter;
@@ -63,10 +62,6 @@ public class ClassificationListActivity extends BaseActivity<ClassificationPrese
     public List<Booklist> bookList = new ArrayList<>(); // 分类书籍集合
     public BookListAdapter bookAdapter; // 分类的适配器
     public int pageIndex = 1;
-
-    public ClassificationListActivity() {
-        Arrays.asList(filterNames);
-    }
 
     @Override
     public ClassificationPresenter createPresenter() {
